@@ -51,10 +51,11 @@ public final class AlarmQueue {
     public static List<Item> future(List<Item> items, long now) {
         List<Item> out = new ArrayList<>();
         Set<String> keys = new HashSet<>();
-        // keys.add fails on a repeated key, so the kept item is the first in list order, not the
-        // earliest.
-        for (Item item : items) if (item.at > now && keys.add(item.key)) out.add(item);
-        out.sort(Comparator.comparingLong(i -> i.at));
+        // A stable sort first, so keys.add keeps the earliest item of each key, and items at the
+        // same time keep their list order.
+        List<Item> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparingLong(i -> i.at));
+        for (Item item : sorted) if (item.at > now && keys.add(item.key)) out.add(item);
         return out;
     }
 
