@@ -41,10 +41,10 @@ public final class AlarmQueue {
      * back unchanged.
      */
     public static long nextDailyAt(long previousAt, long now) {
-        Calendar x = Calendar.getInstance();
-        x.setTimeInMillis(previousAt);
-        while (x.getTimeInMillis() <= now) x.add(Calendar.DATE, 1);
-        return x.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(previousAt);
+        while (calendar.getTimeInMillis() <= now) calendar.add(Calendar.DATE, 1);
+        return calendar.getTimeInMillis();
     }
 
     // Keeps the first upcoming item per key, ordered by time.
