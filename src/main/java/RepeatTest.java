@@ -13,17 +13,17 @@ public final class RepeatTest {
         Calendar start = Calendar.getInstance();
         start.clear();
         start.set(2026, Calendar.DECEMBER, 31, 9, 30);
-        long n = start.getTimeInMillis();
+        long first = start.getTimeInMillis();
         start.add(Calendar.DATE, 1);
-        if (AlarmQueue.nextDailyAt(n, n) != start.getTimeInMillis()) throw new Error("Year rollover");
+        if (AlarmQueue.nextDailyAt(first, first) != start.getTimeInMillis()) throw new Error("Year rollover");
         long next = start.getTimeInMillis();
-        if (AlarmQueue.nextDailyAt(next, n) != next) throw new Error("Future moved");
+        if (AlarmQueue.nextDailyAt(next, first) != next) throw new Error("Future moved");
         start.add(Calendar.DATE, 3);
         long late = start.getTimeInMillis();
         start.add(Calendar.DATE, 1);
-        // late is four days after n, and a time equal to now still counts as passed, so the
+        // late is four days after first, and a time equal to now still counts as passed, so the
         // expected result is one day beyond late.
-        if (AlarmQueue.nextDailyAt(n, late) != start.getTimeInMillis()) throw new Error("Missed days");
+        if (AlarmQueue.nextDailyAt(first, late) != start.getTimeInMillis()) throw new Error("Missed days");
         System.out.println("Daily recurrence: next day, year rollover, future unchanged, missed days passed");
     }
 }
